@@ -25,7 +25,7 @@ public class ObberexConfig {
      * other value keeps the default. Nothing here turns a feature on.
      */
     public static void init() {
-        // Features can be switched off with -Dvetro.<feature>=false
+        // Features can be switched off with -Dobberex.<feature>=false
         if ("false".equalsIgnoreCase(System.getProperty("obberex.fog"))) {
             enableCustomFog = false;
         }

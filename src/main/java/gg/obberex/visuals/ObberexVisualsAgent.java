@@ -32,9 +32,9 @@ public class ObberexVisualsAgent {
         ObberexConfig.init();
 
         // Print feature banner
-        System.out.println("[Obberex+] Volumetric Fog Shader: ENABLED");
-        System.out.println("[Obberex+] Nebula Cosmic Skybox: ENABLED");
-        System.out.println("[Obberex+] 3D Animated Capes Engine: ENABLED");
+        System.out.println("[Obberex+] Volumetric Fog Shader: " + (ObberexConfig.enableCustomFog ? "ENABLED" : "DISABLED"));
+        System.out.println("[Obberex+] Nebula Cosmic Skybox: " + (ObberexConfig.enableCosmicSky ? "ENABLED" : "DISABLED"));
+        System.out.println("[Obberex+] 3D Animated Capes Engine: " + (ObberexConfig.enableAnimatedCapes ? "ENABLED" : "DISABLED"));
         System.out.println("[Obberex+] High-Performance Render Optimizer: ACTIVE");
     }
 
